@@ -1,0 +1,14 @@
+package com.ralberio.wifiwsclear.ui.tool.commonwifi
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+import kotlin.jvm.functions.Function0
+
+class DefaultViewModelFactoryProvider2(private val activity: ComponentActivity) :
+    Function0<ViewModelProvider.Factory> {
+    /**
+     * Reads the factory on every call instead of caching it at construction.
+     */
+    override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

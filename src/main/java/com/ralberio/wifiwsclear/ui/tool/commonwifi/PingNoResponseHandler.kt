@@ -1,0 +1,10 @@
+package com.ralberio.wifiwsclear.ui.tool.commonwifi
+
+/**
+ * The Boolean is ignored. Any call marks the ping as unresponsive.
+ */
+class PingNoResponseHandler(private val activity: CommonWifiActivity) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        activity.pingState.value = "  未响应"
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralberio.wifiwsclear.ui.tool.commonwifi
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+import kotlin.jvm.functions.Function0
+
+class ViewModelStoreProvider2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+    /**
+     * Call only after the activity is attached, or reading the store throws.
+     */
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}
