@@ -19,6 +19,13 @@ interface RepetitionDao {
     @Query("select * from repetition where type=:type order by groupId")
     fun queryForType(type: Int): Flow<List<Repetition>>
 
+    /**
+     * The rows of type whose md5Str occurs more than once, in md5Str order so each group's rows
+     * are adjacent.
+     */
+    @Query("select * from repetition where type=:type and md5Str in (select md5Str from repetition where type=:type group by md5Str having count(*) > 1) order by md5Str, id")
+    fun queryRepeatedForType(type: Int): Flow<List<Repetition>>
+
     @Delete
     fun deleteFileBean(bean: Repetition)
 

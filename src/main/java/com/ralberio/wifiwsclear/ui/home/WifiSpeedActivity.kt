@@ -59,12 +59,12 @@ class WifiSpeedActivity : BaseBindingActivity<ActivityWifiSpeedBinding>() {
             isSpeed = it.isSpeed
             if (!isSpeed) {
                 if (it.speedDown > 0L) {
-                    binding.speedDialView.setCurrentSpeed(it.speedDown)
+                    binding.speedDialView.currentSpeed = it.speedDown
                 } else {
-                    binding.speedDialView.setCurrentSpeed(it.speedUp)
+                    binding.speedDialView.currentSpeed = it.speedUp
                 }
             } else {
-                binding.speedDialView.setCurrentSpeed(0L)
+                binding.speedDialView.currentSpeed = 0L
             }
         }
     }

@@ -42,7 +42,7 @@ class ToolFragment : BaseBindingFragment<FragmentToolBinding>() {
             }
         }
 
-        toolAdapter.setOnItemClick { view, position, data ->
+        toolAdapter.onItemClick = { view, position, data ->
             // These tools need storage permission before they are opened
             if (position == 4 || position == 5 || position == 6 || position == 7) {
                 XXPermissions.with(this)

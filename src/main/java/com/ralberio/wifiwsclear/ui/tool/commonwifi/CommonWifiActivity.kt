@@ -30,6 +30,7 @@ import com.ralberio.wifiwsclear.base.widget.SpacesItemDecoration
 import com.ralberio.wifiwsclear.data.ExpandableListData
 import com.ralberio.wifiwsclear.data.FileType
 import com.ralberio.wifiwsclear.data.Repetition
+import com.ralberio.wifiwsclear.data.Result
 import com.ralberio.wifiwsclear.data.Security
 import com.ralberio.wifiwsclear.data.ToolBean
 import com.ralberio.wifiwsclear.databinding.ActivityWifiCheckBinding
@@ -43,12 +44,13 @@ import com.ralberio.wifiwsclear.ui.tool.RubbishViewModel
 import com.ralberio.wifiwsclear.ui.tool.SoftViewModel
 import com.ralberio.wifiwsclear.ui.tool.ToolSelect
 import com.ralberio.wifiwsclear.ui.tool.ToolViewModel
+import com.ralberio.wifiwsclear.ui.tool.ToolViewModelFactory
 import com.ralberio.wifiwsclear.ui.tool.repetition.RepetitionAdapter
 import com.ralberio.wifiwsclear.ui.tool.repetition.RepetitionViewModel
 import com.ralberio.wifiwsclear.util.FileUtil
 import com.ralberio.wifiwsclear.util.NetworkPing
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -73,7 +75,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
     }
   }
 
-  private var isFinish = false
+  var isFinish = false
 
   private lateinit var vmRubbish: RubbishViewModel
   private lateinit var vmSoft: SoftViewModel
@@ -140,7 +142,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
               // Files are grouped by md5. Only groups with two or more files are duplicates.
               it.groupBy { it.md5 }.forEach {
                 if (it.value.size >= 2) {
-                  map[it.key] = it.value
+                  map[it.key] = it.value.toMutableList()
                 }
               }
               /**
@@ -174,6 +176,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
               }
 
               vmRepetition.expandableListData.third = allDelSize.transformUnit()
+              RepetitionListCollector(this@CommonWifiActivity).emit(it)
             }
         }
 
@@ -218,10 +221,10 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
    * Tick interval of the check timer: each row of lists takes one second.
    */
   val time = 1000L
-  val vm by viewModels<ToolViewModel> { ViewModelProvider.NewInstanceFactory() }
+  val vm by viewModels<ToolViewModel> { ToolViewModelFactory() }
   private var countDownTimer: CountDownTimer? = null
 
-  private val lists = mutableListOf<Security>()
+  val lists = mutableListOf<Security>()
   val securityAdapter by lazy {
     CommonAdapter<Security>(this, R.layout.item_security, 1)
   }
@@ -251,9 +254,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
     }
     // Fills the result list whenever the timer's onFinish publishes vm.tools.
     lifecycleScope.launchWhenCreated {
-      vm.tools.collect {
-        successCommonAdapter.setNewData(it)
-      }
+      vm.tools.collect(ToolListCollector(this@CommonWifiActivity))
     }
 
     when (select) {
@@ -312,7 +313,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
           // Deleting only proceeds once the view model has delivered data.
           val list = vmRubbish.all.value?.toList()
           if (list != null) {
-            startCommon()
+            OptimizeClearClickListener(binding.del, 600, this).onClick(binding.del)
           }
         }
       }
@@ -322,7 +323,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
         binding.lottie.setAnimation("repetition/data.json")
         binding.rvCheck.layoutManager = GridLayoutManager(this, 4)
         binding.rvCheck.adapter = repetitionAdapter
-        repetitionAdapter.setOnItemClick { view, i, repetition ->
+        repetitionAdapter.onItemClick = { view, i, repetition ->
           when (view.id) {
             R.id.select -> {
               repetition.check = !repetition.check
@@ -335,7 +336,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
           }
         }
         binding.del.setOnSingleClickListener {
-          val list = repetitionAdapter.data.filter {
+          val list = repetitionAdapter.currentList.filter {
             it.check
           }.map {
             it.path
@@ -398,7 +399,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
         binding.del.setOnSingleClickListener {
           val list = vmSoft.all.value?.toList()
           if (list != null) {
-            startCommon()
+            SoftClearClickListener(binding.del, 600, this).onClick(binding.del)
           }
         }
       }
@@ -542,7 +543,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
           }
           // Publishing here triggers the vm.tools collector in initData, which fills rvSuccess
           // before the finish animation ends.
-          vm.tools.value = toolBeans!!
+          vm._tools.value = Result.Success(toolBeans!!)
           startCommon()
         }
       }
@@ -553,7 +554,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
    * Hides the loading text and frame, then plays the finish animation once. Its end triggers
    * onAnimationEnd.
    */
-  private fun startCommon() {
+  fun startCommon() {
     binding.textLoading.gone()
     binding.frame.gone()
     binding.lottie.apply {
@@ -588,7 +589,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
   override fun onAnimationRepeat(animation: Animator) {}
 
   var firstRubbish = true
-  private val optimizeAdapter by lazy {
+  val optimizeAdapter by lazy {
     // Called when a check changes, to recompute the size shown on the delete button.
     RubbishAdapter(this, mutableListOf()) { _, _ ->
       displayRubbishClear()
@@ -596,24 +597,24 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
   }
 
   var firstSoft = true
-  private val softAdapter by lazy {
+  val softAdapter by lazy {
     RubbishAdapter(this, mutableListOf()) { _, _ ->
       displaySoftClear()
     }
   }
 
-  private val vmBigFile by lazy {
+  val vmBigFile by lazy {
     ViewModelProvider(this)[FileResourcePagingViewModel::class.java]
   }
 
-  private val bigFileAdapter by lazy {
+  val bigFileAdapter by lazy {
     PagingAdapter()
   }
   val vmRepetition by viewModels<RepetitionViewModel> { ViewModelProvider.NewInstanceFactory() }
   val repetitionAdapter = RepetitionAdapter()
 
-  val map = mutableMapOf<String, List<Repetition>>()
-  private val pingAdapter by lazy {
+  val map = mutableMapOf<String, MutableList<Repetition>>()
+  val pingAdapter by lazy {
     PingAdapter()
   }
   private val pings = mutableListOf<String>()
@@ -621,9 +622,9 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
   var wifiDevices = ""
 
   /**
-   * Starts empty; the collector skips this initial value.
+   * Holds every result, equal ones too, until the collector takes it.
    */
-  private var pingState = MutableStateFlow("")
+  var pingState = MutableSharedFlow<String>(extraBufferCapacity = 64)
 
   private fun ping() {
     lifecycleScope.launch(Dispatchers.IO) {
@@ -634,7 +635,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
         1,
         timeout = 1000L,
         isIPv6 = true,
-        onResult = { pingState.value = it.toString() },
+        onResult = { pingState.tryEmit(it.toString()) },
         onError = { isFinish = true }
       )
     }
@@ -665,7 +666,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
         val average2 = (packageDropRate / (pingNumber - 1).toFloat())._2()
         val average3 = (ms / (pingNumber - 1).toDouble()).toLong()
         (pingAdapter.headerLayout?.getChildAt(0) as? TextView)?.text =
-          "质量评估：$average1\n包丢失率：$average2%\n平均时间：$average3ms"
+          "质量评估：$average1\n包丢失率：$average2%\n平均时间：${average3}ms"
       }
     }
   }
@@ -673,14 +674,14 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
   /**
    * Sums only checked items across all groups. Shows 0 before any data arrives.
    */
-  private fun displayRubbishClear() {
+  fun displayRubbishClear() {
     val size = vmRubbish.all.value?.sumOf { rubbish ->
       rubbish.rubbishItemList.filter { it.check }.sumOf { it.size }
     } ?: 0L
     binding.del.text = "清理 ${size.transformUnit()}"
   }
 
-  private fun displaySoftClear() {
+  fun displaySoftClear() {
     val size = vmSoft.all.value?.sumOf { rubbish ->
       rubbish.rubbishItemList.filter { it.check }.sumOf { it.size }
     } ?: 0L

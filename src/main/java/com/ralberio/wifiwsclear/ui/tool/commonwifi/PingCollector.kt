@@ -58,11 +58,11 @@ class PingCollector(
             activity.binding.ping.visible()
             activity.binding.run {
                 sendCount.text = "已发送\n10"
-                updateCount.text = "已接收\n${success.element}"
+                updateCount.text = "已接收\n${this@PingCollector.success.element}"
                 // For example, 3 lost out of 10 shows 30%. The average divides by successes only
                 // and shows 0 when none succeeded.
                 lose.text = "丢失率\n${(failed.element * 1.0f / 10 * 100).toFloat()._2() }%"
-                pingjun.text = "平均响应\n${if (success.element > 0) total.element / success.element else 0}ms"
+                pingjun.text = "平均响应\n${if (this@PingCollector.success.element > 0) total.element / this@PingCollector.success.element else 0}ms"
             }
         }
     }

@@ -5,6 +5,6 @@ package com.ralberio.wifiwsclear.ui.tool.commonwifi
  */
 class PingNoResponseHandler(private val activity: CommonWifiActivity) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        activity.pingState.value = "  未响应"
+        activity.pingState.tryEmit("  未响应")
     }
 }

@@ -9,7 +9,7 @@ class PingOutputHandler(private val activity: CommonWifiActivity) : (String) -> 
             val datas = p1.substring(p1.indexOf("min/avg/max/mdev") + 20).split("/")
             val ms = datas[1].toFloat()
             val ms2 = Math.round(ms)
-            activity.pingState.value = "$ms2"
+            activity.pingState.tryEmit("$ms2")
         }
     }
 

@@ -27,7 +27,7 @@ class RepetitionClickListener(
             }
         }
         // The whole table is cleared whether or not each delete succeeded.
-        CacheDatabase.database.repetitionDao().delAll()
+        CacheDatabase.getDatabase().repetitionDao().delAll()
         activity.startCommon()
         target.postDelayed({
             target.isClickable = true

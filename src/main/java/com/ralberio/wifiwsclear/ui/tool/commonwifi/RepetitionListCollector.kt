@@ -107,7 +107,7 @@ class RepetitionListCollector(private val activity: CommonWifiActivity) : FlowCo
             // The list was built on the IO dispatcher, so the UI update is posted to the main
             // thread.
             Handler(Looper.getMainLooper()).post(
-                RepetitionListUpdater(
+                SubmitRepetitionListTask(
                     activity,
                     repetitionSortList
                 )

@@ -69,6 +69,7 @@ class RocketActivity : BaseBindingActivity<ActivityRocketBinding>() ,
                             !it.isPrivacy
                         }.toMutableList())
                     }
+                    else -> {}
                 }
             }
         }

@@ -1,0 +1,5 @@
+package com.ralberio.wifiwsclear.data
+
+data class FileBean(val name: String, val path: String, val size: Long) {
+    var check = false
+}

@@ -1,0 +1,5 @@
+package com.ralberio.wifiwsclear.data
+
+enum class FileType {
+    BIG_FILE
+}
