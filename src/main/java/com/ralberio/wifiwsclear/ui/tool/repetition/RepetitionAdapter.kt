@@ -68,12 +68,12 @@ class RepetitionAdapter(
                 // follows later moves. notifyItemChanged rebinds the row so a toggled check is
                 // redrawn.
                 holder.itemView.setOnClickListener {
-                    onItemClick?.invoke(it, holder.layoutPosition, item)
+                    onItemClick?.invoke(it, holder.layoutPosition, getItem(holder.layoutPosition))
                     notifyItemChanged(holder.layoutPosition)
                 }
                 val itemHolder = holder.binding as ItemRepetitionContentBinding
                 itemHolder.select.setOnClickListener {
-                    onItemClick?.invoke(it, holder.layoutPosition, item)
+                    onItemClick?.invoke(it, holder.layoutPosition, getItem(holder.layoutPosition))
                     notifyItemChanged(holder.layoutPosition)
                 }
             }
