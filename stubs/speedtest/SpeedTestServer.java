@@ -11,8 +11,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Stand-in for the speed-test server of WifiViewModel.netSpeed(), run on this machine: a small
- * HTTP server on 127.0.0.1. GET /download serves a body of the given number of bytes, POST /upload
- * reads the body, discards it and answers with the byte count. Point the setting
+ * HTTP server on 127.0.0.1 with the paths of the default server. GET /__down serves a body of the
+ * given number of bytes (its bytes query is not read), POST /__up reads the body, discards it and
+ * answers with the byte count. Point the setting
  * "wifiwsclear.speed.url" at the URL that start() returns.
  */
 public class SpeedTestServer {
@@ -32,8 +33,8 @@ public class SpeedTestServer {
      */
     public String start() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/download", this::download);
-        server.createContext("/upload", this::upload);
+        server.createContext("/__down", this::download);
+        server.createContext("/__up", this::upload);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort();
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 /**
  * The WiFi name, the delay and the speed test. Settings (system properties):
  * "wifiwsclear.delay.host" is the host whose delay is measured, "wifiwsclear.speed.url" the base
- * URL of the speed-test server (GET <url>/download, POST <url>/upload).
+ * URL of the speed-test server (GET <url>/__down?bytes=N, POST <url>/__up, the default's paths).
  */
 class WifiViewModel : ViewModel() {
     val wifiLiveData = MutableLiveData<WifiSpeedBean>()
@@ -82,11 +82,11 @@ class WifiViewModel : ViewModel() {
             wifiLiveData.postValue(bean)
             var down = 0L
             try {
-                downloadJob = launch { transfer("$url/download", false) }
+                downloadJob = launch { transfer("$url/__down?bytes=$DOWNLOAD_BYTES", false) }
                 downloadJob?.join()
                 down = bean.speedDown
                 bean.speedDown = 0L
-                transfer("$url/upload", true)
+                transfer("$url/__up", true)
             } finally {
                 if (down > 0L) bean.speedDown = down
                 bean.isSpeed = true
@@ -157,5 +157,6 @@ class WifiViewModel : ViewModel() {
         const val DELAY_HOST = "wifiwsclear.delay.host"
         const val SPEED_URL = "wifiwsclear.speed.url"
         const val UPLOAD_BYTES = 4L * 1024 * 1024
+        const val DOWNLOAD_BYTES = 16L * 1024 * 1024
     }
 }
