@@ -59,12 +59,7 @@ fun deleteRepetition(paths: List<String?>, all: ArrayList<Repetition>): Boolean 
     if (paths.isEmpty()) return false
     paths.forEach {
         FileUtil.delete(it)
-        // Where no media store answers, the file is gone all the same.
-        try {
-            UpdateDataBaseUtil.deleteVideoDataBase(it)
-        } catch (e: Exception) {
-            e.printStackTrace()
-        }
+        UpdateDataBaseUtil.deleteVideoDataBase(it)
     }
     val dao = CacheDatabase.getDatabase().repetitionDao()
     val rows = all.filter { it.path in paths }
