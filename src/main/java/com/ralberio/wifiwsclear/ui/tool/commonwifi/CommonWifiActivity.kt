@@ -655,7 +655,7 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
       var packageDropRate = 0
       var ms = 0L
       pingState.collect { result ->
-        // The initial state holds no ping result yet
+        // An empty text holds no ping result
         if (result.isEmpty()) return@collect
         pingNumber++
         qualityValue += result.split("-")[0].toInt()
