@@ -51,6 +51,7 @@ public final class XXPermissions {
      * Reports onGranted(all, true) at once when everything is granted. Otherwise asks the system
      * for the missing permissions, then reports onGranted(granted, false) if any were granted and
      * onDenied(denied, never), never being true when the system will not ask again for one of them.
+     * A cancelled request (no answer for any permission) reports nothing.
      */
     public void request(OnPermissionCallback callback) {
         List<String> missing = new ArrayList<>();
@@ -69,6 +70,9 @@ public final class XXPermissions {
                 new ActivityResultContracts.RequestMultiplePermissions(),
                 result -> {
                     launcher.get().unregister();
+                    if (result.isEmpty()) {
+                        return;
+                    }
                     List<String> granted = new ArrayList<>();
                     List<String> denied = new ArrayList<>();
                     boolean never = false;

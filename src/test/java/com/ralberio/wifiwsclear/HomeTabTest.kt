@@ -6,6 +6,7 @@ import android.Manifest.permission.CAMERA
 import android.Manifest.permission.READ_PHONE_STATE
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import android.net.NetworkInfo.DetailedState
 import android.net.NetworkInfo.State
@@ -134,7 +135,8 @@ class HomeTabTest {
         assertNull(next())
     }
 
-    // GPS off: agreeing in dialog_gps opens the location settings; back with GPS on, permission, list
+    // GPS off: agreeing in dialog_gps opens the location settings; back with GPS on, one permission request
+    // (the receiver's second one is cancelled, not denied), list
     @Test
     fun gpsOffDialogOpensLocationSettingsThenPermissionLoadsList() {
         gps(false)
@@ -145,7 +147,14 @@ class HomeTabTest {
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, i.action)
         gps(true)
         shadowOf(main).receiveResult(i, Activity.RESULT_CANCELED, null)
-        answerPermissions(main, grant = true)
+        idle()
+        val started = generateSequence { next() }.toList()
+        assertEquals(listOf(PackageManager.ACTION_REQUEST_PERMISSIONS), started.map { it.action })
+        val names = started[0].getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(app).grantPermissions(*names)
+        shadowOf(main).receiveResult(started[0], Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size)))
         idle()
         assertEquals(2, h.binding.rv.adapter!!.itemCount)
         assertEquals("已经打开WiFi", h.binding.wifiState.text)
@@ -156,6 +165,7 @@ class HomeTabTest {
         try {
             home().binding.speed.performClick()
             val c = startNext(main, WifiSpeedActivity::class.java)
+            assertEquals("开始测速", c.get().binding.startingSpeed.text)
             c.get().binding.startingSpeed.performClick()
             check(c)
         } finally {

@@ -25,12 +25,11 @@ import kotlinx.coroutines.withContext
  * URL of the speed-test server (GET <url>/__down?bytes=N, POST <url>/__up, the default's paths).
  */
 class WifiViewModel : ViewModel() {
-    val wifiLiveData = MutableLiveData<WifiSpeedBean>()
-
     /**
      * One bean carries every value, so each post keeps the others.
      */
     private val bean = WifiSpeedBean()
+    val wifiLiveData = MutableLiveData(bean)
     private var downloadJob: Job? = null
     private var speedJob: Job? = null
 
