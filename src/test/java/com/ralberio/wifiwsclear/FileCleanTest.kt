@@ -160,20 +160,26 @@ class FileCleanTest {
         val paths = g.map { it.map { it.path }.toSet() }.toSet()
         assertEquals(setOf(fs.take(2), fs.drop(2)).map { it.map { it.path }.toSet() }.toSet(), paths)
         g.forEach { assertEquals(listOf(false) + List(it.size - 1) { true }, it.map { it.check }) }
-        val (_, b2, b3) = g.first { it.size == 3 }
+        val (b1, b2, b3) = g.first { it.size == 3 }
+        val a2 = g.first { it.size == 2 }[1]
         tapFile(a.binding.rvCheck, l, b2)
         assertFalse(b2.check)
 
+        // the last unchecked copy of a group stays
         val r = Robolectric.buildActivity(RepetitionActivity::class.java, Intent(app, RepetitionActivity::class.java)).setup().get()
         idleUntil { r.contentAdapter.currentList.size == 7 }
         assertEquals(paths, groups(r.contentAdapter.currentList).map { it.map { it.path }.toSet() }.toSet())
         tapFile(r.binding.rv, r.contentAdapter.currentList, b3)
+        tapFile(r.binding.rv, r.contentAdapter.currentList, a2)
         r.binding.del.performClick()
-        assertEquals(fs + u - File(b3.path!!), (fs + u).filter { it.exists() })
+        assertEquals(fs + u - File(b3.path!!) - File(a2.path!!), (fs + u).filter { it.exists() })
 
         a.binding.del.performClick()
         finished(a)
         assertEquals(setOf(g[0][0].path, g[1][0].path, b2.path, u.path), (fs + u).filter { it.exists() }.map { it.path }.toSet())
+        // the summary rebuilt from the remaining rows lists the remaining duplicates once
+        idleUntil { a.vmRepetition.repetitionList.size == 2 }
+        assertEquals(listOfNotNull(b1.path, b2.path).sorted(), a.vmRepetition.expandableListData.fourth.lines().dropLast(1).sorted())
     }
 
     // Unchecking the only checked copy: delete is cancelled with a toast and no finish animation

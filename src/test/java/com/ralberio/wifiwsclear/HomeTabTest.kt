@@ -49,12 +49,14 @@ class HomeTabTest {
     private val wm = app.getSystemService(WifiManager::class.java)!!
     private val wifiPage = "com.android.settings.Settings\$WifiSettingsActivity"
     private lateinit var main: MainActivity
+    private lateinit var ctl: ActivityController<MainActivity>
 
     private fun scanResults(vararg names: String) =
         shadowOf(wm).setScanResults(names.map { ShadowScanResult.newInstance(it, "b:$it", "[WPA2-PSK]", -50, 2412) })
 
     private fun home(): HomeFragment {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ctl = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = ctl.get()
         idle()
         return main.supportFragmentManager.findFragmentByTag("home") as HomeFragment
     }
@@ -136,7 +138,7 @@ class HomeTabTest {
     }
 
     // GPS off: agreeing in dialog_gps opens the location settings; back with GPS on, one permission request
-    // (the receiver's second one is cancelled, not denied), list
+    // (the receiver's second one is cancelled, not denied), list; one GPS receiver after a pause
     @Test
     fun gpsOffDialogOpensLocationSettingsThenPermissionLoadsList() {
         gps(false)
@@ -158,6 +160,8 @@ class HomeTabTest {
         idle()
         assertEquals(2, h.binding.rv.adapter!!.itemCount)
         assertEquals("已经打开WiFi", h.binding.wifiState.text)
+        ctl.pause().resume()
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is HomeFragment.GPSReceiver })
     }
 
     private fun speed(server: SpeedTestServer, check: (ActivityController<WifiSpeedActivity>) -> Unit) {

@@ -20,11 +20,11 @@ abstract class CacheDatabase : RoomDatabase() {
 
         fun getDatabase(): CacheDatabase {
             // INSTANCE is @Volatile so a database built inside the lock is visible to threads that
-            // read it without locking.
+            // read it without locking; inside the lock it is read again, so only one is built.
             return INSTANCE ?: synchronized(this) {
                 // allowMainThreadQueries is needed because the DAO methods are not suspend and may
                 // be called on the main thread.
-                val instance = Room.databaseBuilder(
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     GlobalUtil.context,
                     CacheDatabase::class.java,
                     "cache"

@@ -175,14 +175,11 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                         return@registerForActivityResult
                     }
                     // 解析WiFi二维码中的加密类型(T)、名称(S)和密码(P)
-                    var startIndex: Int = s.indexOf("T:") + 2
-                    // For "WIFI:T:WPA;S:Home;P:pass;;", "T:" is at 5, so startIndex is 7 and the
-                    // value runs to the ';' at 10, giving "WPA". S and P are read the same way.
-                    val cipherType: String = s.substring(startIndex, s.indexOf(";", startIndex))
-                    startIndex = s.indexOf("S:") + 2
-                    val ssid: String = s.substring(startIndex, s.indexOf(";", startIndex))
-                    startIndex = s.indexOf("P:") + 2
-                    val pwd: String = s.substring(startIndex, s.indexOf(";", startIndex))
+                    // Each value runs to its ';': "WIFI:T:WPA;S:Home;P:pass;;" gives "WPA", "Home" and
+                    // "pass". A missing field, such as P in an open network's code, reads "".
+                    val cipherType: String = s.substringAfter("T:", "").substringBefore(";")
+                    val ssid: String = s.substringAfter("S:", "").substringBefore(";")
+                    val pwd: String = s.substringAfter("P:", "").substringBefore(";")
                     connectNet(ssid,pwd,cipherType)
                 }else
                     "二维码不是WiFi".showToast()
@@ -292,7 +289,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        // A new receiver is created on each resume. onPause unregisters the WiFi receiver.
+        // New receivers are created on each resume. onPause unregisters both.
         wifiReceiver = WifiBroadcastReceiver()
         val filter = IntentFilter()
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION)
@@ -320,5 +317,6 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     override fun onPause() {
         super.onPause()
         requireContext().unregisterReceiver(wifiReceiver)
+        requireContext().unregisterReceiver(gpsReceiver)
     }
 }

@@ -41,11 +41,10 @@ class WifiSpeedActivity : BaseBindingActivity<ActivityWifiSpeedBinding>() {
                 startSpeed()
             } else {
                 // Above API 28, apps cannot toggle Wi-Fi themselves, so the user is sent to system
-                // settings instead.
+                // settings instead, and openWifi starts the test on return.
                 if (Build.VERSION.SDK_INT > 28) {
                     Intent(Settings.ACTION_WIFI_SETTINGS).apply {
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(this)
+                        openWifi.launch(this)
                     }
                 } else {
                     WifiSupport.openWifi(this)

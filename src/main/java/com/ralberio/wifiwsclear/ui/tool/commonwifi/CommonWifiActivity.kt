@@ -139,6 +139,8 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
               vmRepetition.allRepetition = it as ArrayList<Repetition>
               vmRepetition.groupList.clear()
               vmRepetition.repetitionList.clear()
+              map.clear()
+              vmRepetition.expandableListData.fourth = ""
               // Files are grouped by md5. Only groups with two or more files are duplicates.
               it.groupBy { it.md5 }.forEach {
                 if (it.value.size >= 2) {
@@ -268,7 +270,8 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
           lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
             vmRouterDevice.routerDeviceList.collect { routerDeviceList ->
               val size = routerDeviceList.size
-              // wifiDevices is a field, so every emission appends to the text it already holds.
+              // Each emission lists its devices afresh.
+              wifiDevices = ""
               routerDeviceList.forEach {
                 wifiDevices += it.ip + "-" + it.type + "\n"
               }
@@ -279,8 +282,8 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
               } else {
                 lists[5].isWarn = 2
                 lists[5].content = wifiDevices
-                // Puts the device count in place of "未知" in the title.
-                lists[5].title = lists[5].title.replace("未知", "${size}(含异常设备数量)")
+                // The title's "未知" gives way to the current device count.
+                lists[5].title = "   在线设备数量${size}(含异常设备数量)"
                 lists[6].isWarn = 2
                 lists[6].content = "在线${size}台设备,是否连接了蹭网主机？共$size"
               }
@@ -449,6 +452,8 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
         }
 
         override fun onFinish() {
+          // Finished: a later resume does not run the check again.
+          countDownTimer = null
           securityAdapter.setP(count)
           // The rubbish and soft view models only exist for their own tool pages
           val rubbishSize =
@@ -569,6 +574,16 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
     super.onPause()
     // Stops the timer so its ticks and onFinish do not run while the page is paused.
     countDownTimer?.cancel()
+  }
+
+  /**
+   * Starts the unfinished check again, for its full time; the rows already checked stay checked.
+   * cancel() first drops the pending first tick, so the timer never runs twice.
+   */
+  override fun onResume() {
+    super.onResume()
+    countDownTimer?.cancel()
+    countDownTimer?.start()
   }
 
   override fun onAnimationStart(animation: Animator) {}

@@ -108,16 +108,11 @@ class RepetitionActivity : BaseBindingActivity<ActivityRepetitionBinding>() {
                 }
             }
 
+            // A group left with a single copy is no longer a duplicate; that copy stays on disk.
             map.forEach { item ->
                 if (item.value.size <= 1) {
                     val mRepetition = item.value.getOrNull(0) ?: return@forEach
-                    try {
-                        UpdateDataBaseUtil.deleteVideoDataBase(mRepetition.path)
-                        FileUtil.delete(mRepetition.path)
-                        files.add(mRepetition)
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
+                    files.add(mRepetition)
                 }
             }
 
