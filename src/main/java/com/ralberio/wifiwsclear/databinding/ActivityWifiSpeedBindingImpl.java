@@ -171,8 +171,7 @@ public class ActivityWifiSpeedBindingImpl extends ActivityWifiSpeedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of the vm variable
-        if (2 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.vm == variableId) {
             setVm((com.ralberio.wifiwsclear.ui.home.WifiViewModel) variable);
         }
         else {
@@ -190,9 +189,7 @@ public class ActivityWifiSpeedBindingImpl extends ActivityWifiSpeedBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // 2 is the same vm id accepted by setVariable, so listeners on this binding see the
-        // change.
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.vm);
         super.requestRebind();
     }
 

@@ -116,8 +116,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding id of the vm variable
-        if (2 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.vm == variableId) {
             setVm((com.ralberio.wifiwsclear.ui.home.WifiViewModel) variable);
         }
         else {
@@ -131,7 +130,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.vm);
         super.requestRebind();
     }
 

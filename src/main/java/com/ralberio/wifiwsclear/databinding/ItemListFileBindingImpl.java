@@ -66,8 +66,7 @@ public class ItemListFileBindingImpl extends ItemListFileBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of the data variable
-        if (1 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.data == variableId) {
             setData((com.ralberio.wifiwsclear.data.FileBean) variable);
         }
         else {
@@ -81,7 +80,7 @@ public class ItemListFileBindingImpl extends ItemListFileBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.data);
         super.requestRebind();
     }
 

@@ -53,8 +53,7 @@ public class ItemPingBindingImpl extends ItemPingBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of the data variable
-        if (1 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.data == variableId) {
             setData((java.lang.String) variable);
         }
         else {
@@ -68,7 +67,7 @@ public class ItemPingBindingImpl extends ItemPingBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.data);
         super.requestRebind();
     }
 

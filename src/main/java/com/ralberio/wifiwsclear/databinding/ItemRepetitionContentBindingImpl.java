@@ -60,8 +60,7 @@ public class ItemRepetitionContentBindingImpl extends ItemRepetitionContentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of the data variable
-        if (1 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.data == variableId) {
             setData((com.ralberio.wifiwsclear.data.Repetition) variable);
         }
         else {
@@ -75,7 +74,7 @@ public class ItemRepetitionContentBindingImpl extends ItemRepetitionContentBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.data);
         super.requestRebind();
     }
 

@@ -61,8 +61,7 @@ public class ItemRepetitionHeaderBindingImpl extends ItemRepetitionHeaderBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of the data variable
-        if (1 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.data == variableId) {
             setData((com.ralberio.wifiwsclear.data.Repetition) variable);
         }
         else {
@@ -76,7 +75,7 @@ public class ItemRepetitionHeaderBindingImpl extends ItemRepetitionHeaderBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.data);
         super.requestRebind();
     }
 

@@ -62,8 +62,7 @@ public class ItemSecurityBindingImpl extends ItemSecurityBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of the data variable
-        if (1 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.data == variableId) {
             setData((com.ralberio.wifiwsclear.data.Security) variable);
         }
         else {
@@ -77,7 +76,7 @@ public class ItemSecurityBindingImpl extends ItemSecurityBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.data);
         super.requestRebind();
     }
 

@@ -65,8 +65,7 @@ public class ItemTool1BindingImpl extends ItemTool1Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the binding id of the data variable
-        if (1 == variableId) {
+        if (com.ralberio.wifiwsclear.BR.data == variableId) {
             setData((com.ralberio.wifiwsclear.data.ToolBean) variable);
         }
         else {
@@ -80,7 +79,7 @@ public class ItemTool1BindingImpl extends ItemTool1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(com.ralberio.wifiwsclear.BR.data);
         super.requestRebind();
     }
 

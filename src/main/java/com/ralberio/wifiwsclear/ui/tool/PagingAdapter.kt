@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import com.ralberio.wifiwsclear.BR
 import com.ralberio.wifiwsclear.R
 import com.ralberio.wifiwsclear.data.FileBean
 
@@ -22,7 +23,7 @@ class PagingAdapter(private val type: Int = 0) :
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        if (type == 1) FileClearImgViewHolder.create(parent, 1) else FileClearFileViewHolder.create(parent, 1)
+        if (type == 1) FileClearImgViewHolder.create(parent, BR.data) else FileClearFileViewHolder.create(parent, BR.data)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = getItem(position) ?: return

@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.ralberio.wifiwsclear.BR
 import com.ralberio.wifiwsclear.R
 import com.ralberio.wifiwsclear.base.util.dp2px
 import com.ralberio.wifiwsclear.base.util.getScreenWidth
@@ -95,8 +96,7 @@ class ToolAdapter(var onItemClick: ((View, Int, ToolBean) -> Unit)? = null) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bean: ToolBean) {
-            // data-binding variable id of the bean
-            binding.setVariable(1, bean)
+            binding.setVariable(BR.data, bean)
             binding.executePendingBindings()
             itemView.layoutParams = itemView.layoutParams.also {
                 // The height is a third of the screen width minus 30dp. For example, with 1080px
@@ -121,8 +121,7 @@ class ToolAdapter(var onItemClick: ((View, Int, ToolBean) -> Unit)? = null) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bean: ToolBean) {
-            // data-binding variable id of the bean
-            binding.setVariable(1, bean)
+            binding.setVariable(BR.data, bean)
             binding.executePendingBindings()
             itemView.layoutParams = itemView.layoutParams.also {
                 // The privacy row has a fixed height of 50dp, whatever the screen width.

@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ralberio.wifiwsclear.BR
 import com.ralberio.wifiwsclear.R
 import com.ralberio.wifiwsclear.base.adapter.CommonAdapter
 import com.ralberio.wifiwsclear.base.ext._2
@@ -228,11 +229,11 @@ class CommonWifiActivity : BaseBindingActivity<ActivityWifiCheckBinding>(),
 
   val lists = mutableListOf<Security>()
   val securityAdapter by lazy {
-    CommonAdapter<Security>(this, R.layout.item_security, 1)
+    CommonAdapter<Security>(this, R.layout.item_security, BR.data)
   }
 
   val successCommonAdapter by lazy {
-    CommonAdapter<ToolBean>(this, R.layout.item_flag_success, 1)
+    CommonAdapter<ToolBean>(this, R.layout.item_flag_success, BR.data)
   }
 
   val vmRouterDevice by viewModels<RouterDeviceViewModel> { ViewModelProvider.NewInstanceFactory() }

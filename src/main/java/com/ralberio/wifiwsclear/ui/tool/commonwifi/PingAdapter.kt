@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.ralberio.wifiwsclear.BR
 import com.ralberio.wifiwsclear.R
 import com.ralberio.wifiwsclear.databinding.ItemPingBinding
 
@@ -21,8 +22,7 @@ class PingAdapter(): BaseQuickAdapter<String, BaseDataBindingHolder<ItemPingBind
     override fun convert(holder: BaseDataBindingHolder<ItemPingBinding>, item: String) {
         // A row without a binding is skipped.
         holder.dataBinding?.apply {
-            // binding variable id of the ping text in item_ping
-            setVariable(1, item)
+            setVariable(BR.data, item)
             // Applies the text now, so a recycled row doesn't show stale text.
             executePendingBindings()
         }

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import com.ralberio.wifiwsclear.BR
 import com.ralberio.wifiwsclear.R
 import com.ralberio.wifiwsclear.data.Repetition
 
@@ -13,7 +14,7 @@ import com.ralberio.wifiwsclear.data.Repetition
  */
 class RepetitionContentViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: Repetition) {
-        binding.setVariable(1, item)
+        binding.setVariable(BR.data, item)
         binding.executePendingBindings()
     }
 

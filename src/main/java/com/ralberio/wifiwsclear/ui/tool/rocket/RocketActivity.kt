@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralberio.wifiwsclear.BR
 import com.ralberio.wifiwsclear.R
 import com.ralberio.wifiwsclear.base.adapter.CommonAdapter
 import com.ralberio.wifiwsclear.base.ext._2
@@ -27,7 +28,7 @@ class RocketActivity : BaseBindingActivity<ActivityRocketBinding>() ,
     private var animCount = 0
     val vm: ToolViewModel by viewModels { ToolViewModelFactory() }
     val commonAdapter by lazy {
-        CommonAdapter<ToolBean>(this, R.layout.item_flag_success, 1)
+        CommonAdapter<ToolBean>(this, R.layout.item_flag_success, BR.data)
     }
     @SuppressLint("SetTextI18n")
     override fun initData() = with(binding) {
@@ -79,10 +80,10 @@ class RocketActivity : BaseBindingActivity<ActivityRocketBinding>() ,
 
     }
 
-    override fun onAnimationStart(p0: Animator) {
+    override fun onAnimationStart(animation: Animator) {
     }
 
-    override fun onAnimationEnd(p0: Animator) {
+    override fun onAnimationEnd(animation: Animator) {
         // Each finished animation advances this count because the listener stays attached after
         // the swap. The first end (rocket) starts the finish animation on the same view. The
         // second end shows the results. Any later end changes nothing.
@@ -106,9 +107,9 @@ class RocketActivity : BaseBindingActivity<ActivityRocketBinding>() ,
         }
     }
 
-    override fun onAnimationCancel(p0: Animator) {
+    override fun onAnimationCancel(animation: Animator) {
     }
 
-    override fun onAnimationRepeat(p0: Animator) {
+    override fun onAnimationRepeat(animation: Animator) {
     }
 }
