@@ -6,7 +6,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.location.LocationManager
 import android.net.NetworkInfo
-import android.net.wifi.ScanResult
 import android.net.wifi.WifiManager
 import android.os.Build
 import android.provider.Settings
@@ -19,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
+import com.ralberio.wifiwsclear.BR
 import com.ralberio.wifiwsclear.R
 import com.ralberio.wifiwsclear.base.ext.gpsDialog
 import com.ralberio.wifiwsclear.base.ext.isGPSOpen
@@ -45,8 +45,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private val wifiManager = GlobalUtil.context.applicationContext.getSystemService(Context.WIFI_SERVICE) as WifiManager
     val vm : WifiViewModel by lazy { ViewModelProvider(this).get(WifiViewModel::class.java) }
     private val wifiAdapter : WifiListAdapter by lazy {
-        // context, resid, recyclerview每列只有一个item
-        WifiListAdapter(requireContext(), R.layout.item_wifi, 1)
+        WifiListAdapter(requireContext(), R.layout.item_wifi, BR.data)
     }
 
     private lateinit var wifiReceiver: WifiBroadcastReceiver
@@ -142,7 +141,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
                         if (!requireContext().isWifiOpen()){
                             openWifi()
                         }else{
-                            wifiAdapter.setNewData(WifiSupport.noSameName(WifiSupport.getWifiScanResult(context)) as MutableList<ScanResult>)
+                            wifiAdapter.setNewData(WifiSupport.noSameName(WifiSupport.getWifiScanResult(context)))
                         }
                     }
                 }
@@ -251,7 +250,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
             "请打开gps".showToast()
             gpsToastFast = true
         }
-        wifiAdapter.setNewData(WifiSupport.noSameName(WifiSupport.getWifiScanResult(context)) as MutableList<ScanResult>)
+        wifiAdapter.setNewData(WifiSupport.noSameName(WifiSupport.getWifiScanResult(context)))
         Log.d("wangxin", "wifiListChange" );
     }
 

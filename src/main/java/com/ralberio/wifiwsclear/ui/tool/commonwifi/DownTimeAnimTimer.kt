@@ -3,7 +3,6 @@ package com.ralberio.wifiwsclear.ui.tool.commonwifi
 import android.os.CountDownTimer
 
 import com.ralberio.wifiwsclear.base.ext.showToast
-import com.ralberio.wifiwsclear.data.Security
 
 import kotlin.jvm.internal.Ref
 
@@ -23,7 +22,7 @@ class DownTimeAnimTimer(
         // The last interval ends in onFinish instead of onTick, so one remaining item is marked
         // here.
         if (size.element >= 1) {
-            (activity.securityAdapter.list[index.element] as Security).status = 2
+            activity.securityAdapter.list[index.element].status = 2
             activity.securityAdapter.notifyItemChanged(index.element)
             size.element--
             index.element++
@@ -36,10 +35,10 @@ class DownTimeAnimTimer(
     override fun onTick(millisUntilFinished: Long) {
         // With five items left and intent extra index 1, entry 5 gets the device-count text.
         if (size.element == 5 && activity.intent.getIntExtra("index", 0) == 1) {
-            (activity.lists[5] as Security).name = activity.wifiDevices
+            activity.lists[5].name = activity.wifiDevices
         }
         if (size.element >= 1) {
-            (activity.securityAdapter.list[index.element] as Security).status = 2
+            activity.securityAdapter.list[index.element].status = 2
             activity.securityAdapter.notifyItemChanged(index.element)
             activity.binding.rvCheck.scrollToPosition(index.element)
             size.element--

@@ -2,7 +2,6 @@ package com.ralberio.wifiwsclear.ui.tool.commonwifi
 
 import android.view.View
 
-import com.ralberio.wifiwsclear.data.Rubbish
 import com.ralberio.wifiwsclear.util.FileUtil
 
 class OptimizeClearClickListener(
@@ -16,8 +15,8 @@ class OptimizeClearClickListener(
         // Clicks stay disabled until the delay passes, which blocks repeated deletes.
         target.isClickable = false
         // Deletion runs only when group 1 has state 1; otherwise the button is just re-enabled.
-        if ((activity.optimizeAdapter.lists[1] as Rubbish).state == 1) {
-            if ((activity.optimizeAdapter.lists[0] as Rubbish).check) {
+        if (activity.optimizeAdapter.lists[1].state == 1) {
+            if (activity.optimizeAdapter.lists[0].check) {
                 activity.firstRubbish = false
             }
             activity.optimizeAdapter.lists.forEach { rubbish ->

@@ -2,7 +2,6 @@ package com.ralberio.wifiwsclear.ui.tool.commonwifi
 
 import android.view.View
 
-import com.ralberio.wifiwsclear.data.Rubbish
 import com.ralberio.wifiwsclear.util.FileUtil
 
 class SoftClearClickListener(
@@ -15,9 +14,9 @@ class SoftClearClickListener(
     override fun onClick(view: View?) {
         // Disabled until the delay passes, so a double tap cannot delete twice.
         target.isClickable = false
-        if ((activity.softAdapter.lists[1] as Rubbish).state == 1) {
+        if (activity.softAdapter.lists[1].state == 1) {
             // A checked group 0 clears firstRubbish before anything is deleted.
-            if ((activity.softAdapter.lists[0] as Rubbish).check) {
+            if (activity.softAdapter.lists[0].check) {
                 activity.firstRubbish = false
             }
             activity.softAdapter.lists.forEach { rubbish ->
