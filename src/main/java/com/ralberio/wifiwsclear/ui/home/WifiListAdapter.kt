@@ -24,24 +24,24 @@ class WifiListAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         super.onBindViewHolder(holder, position)
-        val mBindingPair = holder.binding as ItemWifiBinding
+        val itemBinding = holder.binding as ItemWifiBinding
         val mData = getItem(position)
         // Quotes are stripped for both display and comparison, so a quoted and an unquoted form of
         // the same name still match.
         val ssid = mData.SSID.replace("\"", "")
-        mBindingPair.name.text = ssid
+        itemBinding.name.text = ssid
 
         Log.i("zhangsan", "item.SSID:${mData.SSID}   curSsid:$curSsid   ${mData.SSID == curSsid}")
         // Both branches set all three views because recycled holders keep the previous row's
         // state.
         if (ssid == curSsid) {
-            mBindingPair.status.visible()
-            mBindingPair.select.visible()
-            mBindingPair.img.setImageResource(R.mipmap.item_wifi_open)
+            itemBinding.status.visible()
+            itemBinding.select.visible()
+            itemBinding.img.setImageResource(R.mipmap.item_wifi_open)
         } else {
-            mBindingPair.status.gone()
-            mBindingPair.select.gone()
-            mBindingPair.img.setImageResource(R.mipmap.item_wifi_close)
+            itemBinding.status.gone()
+            itemBinding.select.gone()
+            itemBinding.img.setImageResource(R.mipmap.item_wifi_close)
         }
     }
 }

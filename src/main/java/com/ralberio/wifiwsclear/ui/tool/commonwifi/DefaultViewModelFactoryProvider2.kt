@@ -3,10 +3,8 @@ package com.ralberio.wifiwsclear.ui.tool.commonwifi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-import kotlin.jvm.functions.Function0
-
 class DefaultViewModelFactoryProvider2(private val activity: ComponentActivity) :
-    Function0<ViewModelProvider.Factory> {
+    () -> ViewModelProvider.Factory {
     /**
      * Reads the factory on every call instead of caching it at construction.
      */

@@ -21,7 +21,7 @@ class PingCollector(
     private val total: Ref.LongRef,
     private val failed: Ref.IntRef,
     private val activity: CommonWifiActivity,
-    private val count2: Ref.IntRef,
+    private val count: Ref.IntRef,
     private val success: Ref.IntRef
 ) : FlowCollector<String> {
     override suspend fun emit(value: String) {
@@ -37,15 +37,15 @@ class PingCollector(
         total.element += ms
         if (ms == 0L) {
             ++failed.element
-            // count2 is read before it is incremented.
-            val data = "第" + count2.element++ + "次  " + "未响应"
+            // count is read before it is incremented.
+            val data = "第" + count.element++ + "次  " + "未响应"
             activity.pingAdapter.addData(data)
         } else {
             ++success.element
-            val data = "第" + count2.element++ + "次  " + "成功" + "  响应时间" + ms + "ms"
+            val data = "第" + count.element++ + "次  " + "成功" + "  响应时间" + ms + "ms"
             activity.pingAdapter.addData(data)
         }
-        if (count2.element >= 10) {
+        if (count.element >= 10) {
             NetworkPing.pingCancle()
             // The summary stays visible for 5 seconds before the common view returns.
             Handler(Looper.getMainLooper()).postDelayed(

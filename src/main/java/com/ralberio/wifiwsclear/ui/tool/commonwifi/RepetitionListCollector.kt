@@ -62,14 +62,14 @@ class RepetitionListCollector(private val activity: CommonWifiActivity) : FlowCo
 
             //map按照key进行分组项 并记录每个分组所占用的空间
             for (item in filterResult) {
-                var itemCount = 0
+                var headerIndex = 0
                 var i = 0
                 var spaceCount: Long = 0
                 for (element in item.value) {
                     if (i == 0) {
                         // Remembers the header's index so its size can be filled in once the
                         // group's total is known.
-                        itemCount = repetitionSortList.size + i
+                        headerIndex = repetitionSortList.size
 
                         repetitionSortList.add(
                             Repetition(
@@ -100,7 +100,7 @@ class RepetitionListCollector(private val activity: CommonWifiActivity) : FlowCo
                 }
 
                 // For example, three copies of 2 MB each give the header a size of 6 MB.
-                repetitionSortList[itemCount].size = spaceCount
+                repetitionSortList[headerIndex].size = spaceCount
             }
 
             Log.i("scanlog", "---4  " + repetitionSortList.size)

@@ -3,9 +3,7 @@ package com.ralberio.wifiwsclear.ui.tool.commonwifi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-import kotlin.jvm.functions.Function0
-
-class ViewModelStoreProvider2(private val activity: ComponentActivity) : Function0<ViewModelStore> {
+class ViewModelStoreProvider2(private val activity: ComponentActivity) : () -> ViewModelStore {
     /**
      * Call only after the activity is attached, or reading the store throws.
      */

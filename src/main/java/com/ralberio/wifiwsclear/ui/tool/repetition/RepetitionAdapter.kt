@@ -71,8 +71,8 @@ class RepetitionAdapter(
                     onItemClick?.invoke(it, holder.layoutPosition, getItem(holder.layoutPosition))
                     notifyItemChanged(holder.layoutPosition)
                 }
-                val itemHolder = holder.binding as ItemRepetitionContentBinding
-                itemHolder.select.setOnClickListener {
+                val itemBinding = holder.binding as ItemRepetitionContentBinding
+                itemBinding.select.setOnClickListener {
                     onItemClick?.invoke(it, holder.layoutPosition, getItem(holder.layoutPosition))
                     notifyItemChanged(holder.layoutPosition)
                 }
