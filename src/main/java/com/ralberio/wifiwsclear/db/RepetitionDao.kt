@@ -33,7 +33,7 @@ interface RepetitionDao {
     fun insert(repetitions: List<Repetition>)
 
     @Insert
-    fun insertSingle(repetitions: Repetition)
+    fun insertSingle(repetition: Repetition)
 
     /**
      * 1=1 matches every row, so this clears the table.

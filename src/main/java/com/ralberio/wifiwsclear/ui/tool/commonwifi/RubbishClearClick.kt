@@ -3,7 +3,8 @@ package com.ralberio.wifiwsclear.ui.tool.commonwifi
 import android.view.View
 
 /**
- * Ignores the view and position. Every click opens rubbish clear.
+ * Ignores the view and position. Every check change shows the checked size on the delete
+ * button again.
  */
 class RubbishClearClick(private val activity: CommonWifiActivity) : (View, Int) -> Unit {
     override fun invoke(view: View, pos: Int) {
